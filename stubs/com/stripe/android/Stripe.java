@@ -29,17 +29,14 @@ public class Stripe {
 
     private static StripeIntent.Status authenticatedStatus = StripeIntent.Status.RequiresPaymentMethod;
 
-    private final String publishableKey;
-    private final String stripeAccount;
     private String pendingClientSecret;
 
     public Stripe(Context context, String publishableKey) {
         this(context, publishableKey, null);
     }
 
+    /** With no network, the key and the account change nothing that this stand-in answers. */
     public Stripe(Context context, String publishableKey, String stripeAccount) {
-        this.publishableKey = publishableKey;
-        this.stripeAccount = stripeAccount;
     }
 
     /** For tests only: the status that intents have after their authentication step. */
