@@ -16,11 +16,13 @@ public final class PaymentMethod {
 
         private final String email;
         private final String name;
+        private final String phone;
         private final Address address;
 
         private BillingDetails(Builder builder) {
             email = builder.email;
             name = builder.name;
+            phone = builder.phone;
             address = builder.address;
         }
 
@@ -28,6 +30,7 @@ public final class PaymentMethod {
 
             private String email;
             private String name;
+            private String phone;
             private Address address;
 
             public Builder setEmail(String email) {
@@ -37,6 +40,11 @@ public final class PaymentMethod {
 
             public Builder setName(String name) {
                 this.name = name;
+                return this;
+            }
+
+            public Builder setPhone(String phone) {
+                this.phone = phone;
                 return this;
             }
 

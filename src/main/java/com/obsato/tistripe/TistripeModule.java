@@ -155,7 +155,6 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
             stripeName = options.getString("name");
         }
 
-        // stripePhone is read but not set on the billing details below.
         String stripePhone = null;
         if (options.containsKey("phone")) {
             stripePhone = options.getString("phone");
@@ -223,6 +222,7 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
                 new PaymentMethod.BillingDetails.Builder()
                         .setEmail(stripeEmail)
                         .setName(stripeName)
+                        .setPhone(stripePhone)
                         .setAddress(address)
                         .build();
 
@@ -345,11 +345,10 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
         Log.d(LCAT, "inside onError" + e.getLocalizedMessage());
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("error", e.getLocalizedMessage());
-        // Any other request code is ignored. A matching code throws NullPointerException if its
-        // callback was never stored.
-        if( i == CONFIRM_SETUP_INTENT_REQUEST)
+        // Any other request code, or one whose callback was never stored, is ignored.
+        if( i == CONFIRM_SETUP_INTENT_REQUEST && confirmSetupIntentCallback != null)
             confirmSetupIntentCallback.call(getKrollObject(), map);
-        else if (i == HANDLE_NEXT_PAYMENT_INTENT_ACTION_REQUEST)
+        else if (i == HANDLE_NEXT_PAYMENT_INTENT_ACTION_REQUEST && handleNextActionForPaymentIntentCallback != null)
             handleNextActionForPaymentIntentCallback.call(getKrollObject(), map);
     }
 
@@ -357,6 +356,10 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
     public void onResult(Activity activity, int i, int i1, Intent intent) {
         // Callers get "status" on every path; "success" is only added on "succeeded", and "error"
         // is added otherwise.
+        // Backing out of the launched activity returns no data; that is reported as canceled.
+        if (intent == null || intent.getExtras() == null) {
+            intent = new Intent().putExtra("status", "canceled");
+        }
         if( i == CONFIRM_SETUP_INTENT_REQUEST) {
             Log.i(LCAT, "###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST);
             HashMap map = new HashMap();
@@ -380,10 +383,10 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
                 map.put("error", intent.getExtras().getString("error"));
                 Log.i(LCAT, " 4 ###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
             }
-            confirmSetupIntentCallback.call(getKrollObject(), map);
+            if (confirmSetupIntentCallback != null) {
+                confirmSetupIntentCallback.call(getKrollObject(), map);
+            }
         } else {
-            // intent.getExtras() is dereferenced right away, so a null intent or one without
-            // extras throws before the callback runs.
             Log.d(LCAT, "###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST + " PID: " + intent.getExtras().getString("pid"));
             HashMap map = new HashMap();
             map.put("status", intent.getExtras().getString("status"));
@@ -400,7 +403,9 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
             }else {
                 map.put("error", intent.getExtras().getString("error"));
             }
-            handleNextActionForPaymentIntentCallback.call(getKrollObject(), map);
+            if (handleNextActionForPaymentIntentCallback != null) {
+                handleNextActionForPaymentIntentCallback.call(getKrollObject(), map);
+            }
         }
     }
 }

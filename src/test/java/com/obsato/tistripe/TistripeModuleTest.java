@@ -75,6 +75,14 @@ public class TistripeModuleTest {
                 authResult == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, authResult);
         assertTrue(activity.isFinishing());
         shadowOf(root).receiveResult(launched, shadow.getResultCode(), shadow.getResultIntent());
+        return results.isEmpty() ? null : results.get(results.size() - 1);
+    }
+
+    /** The user backs out of the launched activity, so it returns no data. */
+    private HashMap backOut(Class<? extends Activity> expected) {
+        Intent launched = shadowOf(root).getNextStartedActivityForResult().intent;
+        assertEquals(expected.getName(), launched.getComponent().getClassName());
+        shadowOf(root).receiveResult(launched, Activity.RESULT_CANCELED, null);
         return results.get(results.size() - 1);
     }
 
@@ -129,6 +137,12 @@ public class TistripeModuleTest {
 
     @Test
     public void confirmSetupIntentAnswersEachStatus() {
+        module.setPublishableKey("pk_test_key");
+        module.confirmSetupIntent(args("paymentId", "pm_1", "clientSecret", "seti_1_secret_a"));
+        assertEquals(null, finishLaunched(MainActivity.class, Status.Succeeded, new Intent()));
+
+        module.confirmSetupIntent(args("clientSecret", "seti_1_secret_a", "confirmSetupIntentCallback", callback));
+        assertEquals(args("status", "canceled", "error", "Cancelled"), backOut(MainActivity.class));
         assertEquals(args("status", "succeeded", "success", true),
                 confirm("seti_1_secret_a", Status.Succeeded, new Intent()));
         assertEquals(args("status", "canceled", "error", "Cancelled"),
@@ -141,6 +155,13 @@ public class TistripeModuleTest {
 
     @Test
     public void handleNextActionAnswersEachStatusWithTheIntentId() {
+        module.setPublishableKey("pk_test_key");
+        module.handleNextActionForPaymentIntentWithAuthentication(args("clientSecret", "pi_7_secret_b"));
+        assertEquals(null, finishLaunched(PIntentActivity.class, Status.Succeeded, new Intent()));
+
+        module.handleNextActionForPaymentIntentWithAuthentication(args("clientSecret", "pi_7_secret_b",
+                "handleNextActionForPaymentIntentCallback", callback));
+        assertEquals(args("status", "canceled", "error", GENERAL_ERROR), backOut(PIntentActivity.class));
         assertEquals(args("status", "succeeded", "success", true, "pid", "pi_7"),
                 nextAction("pi_7_secret_b", Status.Succeeded));
         assertEquals(args("status", "requires_confirmation", "requires_confirmation", true, "pid", "pi_7"),
