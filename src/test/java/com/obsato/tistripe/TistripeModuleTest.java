@@ -67,8 +67,7 @@ public class TistripeModuleTest {
      */
     private HashMap finishLaunched(Class<? extends Activity> expected, Status status, Intent authResult) {
         Stripe.setAuthenticatedStatus(status);
-        Intent launched = shadowOf(root).getNextStartedActivityForResult().intent;
-        assertEquals(expected.getName(), launched.getComponent().getClassName());
+        Intent launched = launched(expected);
         Activity activity = Robolectric.buildActivity(expected, launched).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         shadow.receiveResult(shadow.getNextStartedActivity(),
@@ -80,10 +79,14 @@ public class TistripeModuleTest {
 
     /** The user backs out of the launched activity, so it returns no data. */
     private HashMap backOut(Class<? extends Activity> expected) {
+        shadowOf(root).receiveResult(launched(expected), Activity.RESULT_CANCELED, null);
+        return results.get(results.size() - 1);
+    }
+
+    private Intent launched(Class<? extends Activity> expected) {
         Intent launched = shadowOf(root).getNextStartedActivityForResult().intent;
         assertEquals(expected.getName(), launched.getComponent().getClassName());
-        shadowOf(root).receiveResult(launched, Activity.RESULT_CANCELED, null);
-        return results.get(results.size() - 1);
+        return launched;
     }
 
     private HashMap confirm(String clientSecret, Status status, Intent authResult) {
