@@ -341,27 +341,27 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
     }
 
     @Override
-    public void onError(Activity activity, int i, Exception e) {
+    public void onError(Activity activity, int requestCode, Exception e) {
         Log.d(LCAT, "inside onError" + e.getLocalizedMessage());
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("error", e.getLocalizedMessage());
         // Any other request code, or one whose callback was never stored, is ignored.
-        if( i == CONFIRM_SETUP_INTENT_REQUEST && confirmSetupIntentCallback != null)
+        if( requestCode == CONFIRM_SETUP_INTENT_REQUEST && confirmSetupIntentCallback != null)
             confirmSetupIntentCallback.call(getKrollObject(), map);
-        else if (i == HANDLE_NEXT_PAYMENT_INTENT_ACTION_REQUEST && handleNextActionForPaymentIntentCallback != null)
+        else if (requestCode == HANDLE_NEXT_PAYMENT_INTENT_ACTION_REQUEST && handleNextActionForPaymentIntentCallback != null)
             handleNextActionForPaymentIntentCallback.call(getKrollObject(), map);
     }
 
     @Override
-    public void onResult(Activity activity, int i, int i1, Intent intent) {
+    public void onResult(Activity activity, int requestCode, int resultCode, Intent intent) {
         // Callers get "status" on every path; "success" is only added on "succeeded", and "error"
         // is added otherwise.
         // Backing out of the launched activity returns no data; that is reported as canceled.
         if (intent == null || intent.getExtras() == null) {
             intent = new Intent().putExtra("status", "canceled");
         }
-        if( i == CONFIRM_SETUP_INTENT_REQUEST) {
-            Log.i(LCAT, "###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST);
+        if( requestCode == CONFIRM_SETUP_INTENT_REQUEST) {
+            Log.i(LCAT, "###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST);
             HashMap map = new HashMap();
             map.put("status", intent.getExtras().getString("status"));
 
@@ -370,24 +370,24 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
             if (intent.getExtras().getString("status") != null && intent.getExtras().getString("status").equals("succeeded")) {
                 map.put("status", intent.getExtras().getString("status"));
                 map.put("success", true);
-                Log.i(LCAT, " 1 ###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
+                Log.i(LCAT, " 1 ###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
             } else if (intent.getExtras().getString("status") != null && intent.getExtras().getString("status").equals("canceled")) {
                 map.put("status", intent.getExtras().getString("status"));
                 map.put("error", "Cancelled");
-                Log.i(LCAT, " 2 ###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
+                Log.i(LCAT, " 2 ###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
             } else if( intent.getExtras().getString("status") != null ){
                 map.put("status", intent.getExtras().getString("status"));
                 map.put("error", "Something went wrong. Please try again.");
-                Log.i(LCAT, " 3 ###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
+                Log.i(LCAT, " 3 ###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
             }else {
                 map.put("error", intent.getExtras().getString("error"));
-                Log.i(LCAT, " 4 ###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
+                Log.i(LCAT, " 4 ###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
             }
             if (confirmSetupIntentCallback != null) {
                 confirmSetupIntentCallback.call(getKrollObject(), map);
             }
         } else {
-            Log.d(LCAT, "###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST + " PID: " + intent.getExtras().getString("pid"));
+            Log.d(LCAT, "###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: " + CONFIRM_SETUP_INTENT_REQUEST + " PID: " + intent.getExtras().getString("pid"));
             HashMap map = new HashMap();
             map.put("status", intent.getExtras().getString("status"));
             if (intent.getExtras().getString("status") != null && intent.getExtras().getString("status").equals("succeeded")) {
@@ -399,7 +399,7 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
             } else if( intent.getExtras().getString("status") != null ){
                 map.put("status", intent.getExtras().getString("status"));
                 map.put("error", "Something went wrong. Please try again.");
-                Log.i(LCAT, " 3 ###################################### inside onResult requestCode: " + i + " resultCode " + i1 + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
+                Log.i(LCAT, " 3 ###################################### inside onResult requestCode: " + requestCode + " resultCode " + resultCode + " Data: " + intent.getExtras().getString("status") + " CONFIRM_SETUP_INTENT_REQUEST: ");
             }else {
                 map.put("error", intent.getExtras().getString("error"));
             }
