@@ -120,7 +120,7 @@ public class TistripeModule extends KrollModule implements TiActivityResultHandl
     }
 
     /**
-     * Needs setPublishableKey to have run first, or mStripe is null when line 284 is reached.
+     * Needs setPublishableKey to have run first, or mStripe is null at its createPaymentMethod call.
      */
     @Kroll.method
     public void createPaymentMethod(HashMap arguments) {
