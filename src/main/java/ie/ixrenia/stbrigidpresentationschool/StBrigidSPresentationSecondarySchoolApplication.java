@@ -217,10 +217,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		KrollRuntime.init(this, runtime);
 		postOnCreate();
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("bencoding.securely.SecurelyModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("bencoding.securely.SecurelyModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 				// Reflection wraps whatever the hook throws in InvocationTargetException.
@@ -243,10 +241,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		// analytics one, are only registered.
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("Securely","bencoding.securely","e351d9c1-4169-49e3-bf51-0fb0daa9e77e","3.1.2","Security Plugin for Titanium Development","Alex Morgan (devhandle)","See included license agreement","Copyright (c) 2014 by Alex Morgan"));
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "com.alcoapps.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
 				if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -263,10 +259,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("actionbarextras","com.alcoapps.actionbarextras","84008311-4ed7-45ba-b2ea-a4cb5b5bb692","2.0.1","Allows to set extra properties on the ActionBar","Sam Rivers","MIT License - http://license.example","2013"));
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("com.obsato.tistripe.TistripeModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("com.obsato.tistripe.TistripeModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "com.obsato.tistripe.TistripeModule" + "." + "onAppCreate" + "()");
 				if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -283,10 +277,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("tistripe","com.obsato.tistripe","fbccf0f4-b633-45ae-a540-10ef11e17276","5.0.0","tistripe","Jordan Blake","MIT","2020"));
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("com.obsato.titaniumeventkit.TitaniumeventkitModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("com.obsato.titaniumeventkit.TitaniumeventkitModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "com.obsato.titaniumeventkit.TitaniumeventkitModule" + "." + "onAppCreate" + "()");
 				if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -306,10 +298,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		// up by name at this point.
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-analytics","firebase.analytics","a1f48874-bd3a-4378-b623-79012aad1d20","4.0.0","titanium-firebase-analytics","Chris Walden","Apache 2","Copyright (c) 2017-present by Chris Walden"));
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
 				if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -330,10 +320,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-android-bottom-sheet","ti.bottomsheet","c70643af-761e-4185-9f7a-7cc0e6ceb561","2.0.0","titanium-android-bottom-sheet","Jordan Blake","MIT","2020"));
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("paint","ti.paint","de06ebe1-4ab9-44da-85e4-7409b24190eb","5.0.0","Provides a paint surface user interface view.","Pat Quinn","Appcelerator Commercial License","Copyright (c) 2010-2017 by Axway, Inc."));
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("av.imageview.ImageViewModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 				if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -350,10 +338,8 @@ public final class StBrigidSPresentationSecondarySchoolApplication extends TiApp
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","5.0.2","av.imageview","Robin Hale","MIT","Copyright (c) 2016-present by Robin Hale"));
 {
-			Class<?> clazz = null;
 			try {
-				clazz = Class.forName("com.obsato.tifirebase.FiredbModule");
-				clazz.getMethod("onAppCreate", new Class<?>[] { TiApplication.class }).invoke(null, new Object[] { this });
+				Class.forName("com.obsato.tifirebase.FiredbModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 			} catch (Throwable t) {
 				Log.e(TAG, "Error invoking: " + "com.obsato.tifirebase.FiredbModule" + "." + "onAppCreate" + "()");
 				if (t instanceof InvocationTargetException && t.getCause() != null) {
